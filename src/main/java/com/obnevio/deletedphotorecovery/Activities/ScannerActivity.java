@@ -111,15 +111,8 @@ public class ScannerActivity extends n {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.action_restore) {
-            // The selection is restored twice: once by RestoreTask in the background and again
-            // synchronously in the loop below, so each item can produce two copies.
             restoreFiles(adapter.getSelectedItems());
 
-            ArrayList<MediaItem> mediaItemArrayList = adapter.getSelectedItems();
-
-            for (int i = 0; i < mediaItemArrayList.size(); i++) {
-                restoreFile(mediaItemArrayList.get(i).path);
-            }
             // The toast shows before RestoreTask completes; message 2000 from the handler later
             // clears the selection again.
             Toast.makeText(this, "Restored", 0).show();
@@ -183,9 +176,14 @@ public class ScannerActivity extends n {
 
     public void restoreFile(String mediaPath) {
         File file = new File(mediaPath);
-        // The name is the current millisecond time, so two copies in the same millisecond
-        // overwrite each other; the extension is always .png whatever the source format.
-        File file2 = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/RestoredPhotos/" + System.currentTimeMillis() + ".png");
+        // The name is the current millisecond time, with a counter added while that name is taken,
+        // so each copy lands in a file of its own; the extension is always .png whatever the source
+        // format.
+        String name = Environment.getExternalStorageDirectory().getAbsolutePath() + "/RestoredPhotos/" + System.currentTimeMillis();
+        File file2 = new File(name + ".png");
+        for (int n = 1; file2.exists(); n++) {
+            file2 = new File(name + "_" + n + ".png");
+        }
         // A missing source is skipped silently, and copy failures are only logged.
         if (file.exists()) {
             try {
