@@ -73,8 +73,9 @@ public class PhotoAdapter extends BaseAdapter {
         cell.setImageBitmap(BitmapFactory.decodeFile(item.path, options));
 
         // A selected cell gets a coloured frame and is dimmed.
-        cell.setBackgroundColor(selected.contains(item) ? SELECTED_COLOR : 0);
-        cell.setImageAlpha(selected.contains(item) ? 160 : 255);
+        boolean isSelected = selected.contains(item);
+        cell.setBackgroundColor(isSelected ? SELECTED_COLOR : 0);
+        cell.setImageAlpha(isSelected ? 160 : 255);
         cell.setOnClickListener(v -> {
             if (!selected.remove(item)) {
                 selected.add(item);
