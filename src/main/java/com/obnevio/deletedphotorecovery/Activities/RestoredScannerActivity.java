@@ -76,8 +76,8 @@ public class RestoredScannerActivity extends n {
     }
 
     public void initAds() {
-        topAdView = (AdView) findViewById(R.id.adView1);
-        bottomAdView = (AdView) findViewById(R.id.adView);
+        topAdView = findViewById(R.id.adView1);
+        bottomAdView = findViewById(R.id.adView);
 
         D.a(this, this.getResources().getString(R.string.banner_id));
 
@@ -86,7 +86,7 @@ public class RestoredScannerActivity extends n {
         bottomAdView.a(bannerAdRequest);
 
         KF mInterstitialAd = new KF(this);
-        D.a((Object) this, (Object) "Context cannot be null");
+        D.a(this, "Context cannot be null");
         String adUnitId = getString(R.string.interstitial_id);
         // The interstitial object was created on the line above, so f is always null here and the
         // throw is never reached.
@@ -165,25 +165,25 @@ public class RestoredScannerActivity extends n {
 
     public void initViews() {
 
-        RestoredScannerActivity.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        RestoredScannerActivity.toolbar = findViewById(R.id.toolbar);
 
         a(RestoredScannerActivity.toolbar);
 
 
         handler = new RestoredScanHandler();
 
-        gallery = (GridView) findViewById(R.id.gvGallery);
+        gallery = findViewById(R.id.gvGallery);
         adapter = new RestoredPhotoAdapter(this, photos);
         gallery.setAdapter(adapter);
 
-        itemsCountText = (TextView) findViewById(R.id.tvItems);
+        itemsCountText = findViewById(R.id.tvItems);
 
-        scanAnimImage = (ImageView) findViewById(R.id.iv_start_scan_anim);
+        scanAnimImage = findViewById(R.id.iv_start_scan_anim);
         scanAnimImage.startAnimation(AnimationUtils.loadAnimation(this, R.anim.scan_animation));
 
         // Must run after handler and adapter exist, because the task posts results to handler and
         // the handler writes into the adapter's list.
-        new ScanTask(this, RestoredScannerActivity.this.handler).execute(new String[]{"restored"});
+        new ScanTask(this, RestoredScannerActivity.this.handler).execute("restored");
     }
 
     @Override

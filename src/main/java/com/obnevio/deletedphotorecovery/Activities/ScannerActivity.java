@@ -54,8 +54,8 @@ public class ScannerActivity extends n {
     public AdView bottomAdView;
 
     public void initAds() {
-        topAdView = (AdView) findViewById(R.id.adView1);
-        bottomAdView = (AdView) findViewById(R.id.adView);
+        topAdView = findViewById(R.id.adView1);
+        bottomAdView = findViewById(R.id.adView);
 
         // Called after initViews in onCreate, so the scan task is started before ads load.
         D.a(this, this.getResources().getString(R.string.banner_id));
@@ -66,7 +66,7 @@ public class ScannerActivity extends n {
         bottomAdView.a(bottomAdRequest);
 
         KF mInterstitialAd = new KF(this);
-        D.a((Object) this, (Object) "Context cannot be null");
+        D.a(this, "Context cannot be null");
         String adUnitId = getString(R.string.interstitial_id);
         // KF was created just above, so f is always null and the throw is never reached.
         if (mInterstitialAd.f != null) {
@@ -91,7 +91,7 @@ public class ScannerActivity extends n {
         // Runs after super.onBackPressed(), so the interstitial loads while the activity is
         // already finishing.
         KF mInterstitialAd = new KF(this);
-        D.a((Object) this, (Object) "Context cannot be null");
+        D.a(this, "Context cannot be null");
         String adUnitId = getString(R.string.interstitial_id);
         if (mInterstitialAd.f != null) {
             throw new IllegalStateException("The ad unit ID can only be set once on InterstitialAd.");
@@ -115,7 +115,7 @@ public class ScannerActivity extends n {
 
             // The toast shows before RestoreTask completes; message 2000 from the handler later
             // clears the selection again.
-            Toast.makeText(this, "Restored", 0).show();
+            Toast.makeText(this, "Restored", Toast.LENGTH_SHORT).show();
             toolbar.setVisibility(View.GONE);
             adapter.clearSelection();
             adapter.notifyDataSetChanged();
@@ -195,30 +195,30 @@ public class ScannerActivity extends n {
     }
 
     public void restoreFiles(ArrayList<MediaItem> mediaItemArrayList) {
-        new RestoreTask(this, mediaItemArrayList, handler).execute(new String[0]);
+        new RestoreTask(this, mediaItemArrayList, handler).execute();
     }
 
     public void initViews() {
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
 
         a(toolbar);
 
 
         handler = new ScanHandler();
-        gallery = (GridView) findViewById(R.id.gvGallery);
+        gallery = findViewById(R.id.gvGallery);
         adapter = new PhotoAdapter(this, photos);
         gallery.setAdapter(adapter);
 
-        itemsCountText = (TextView) findViewById(R.id.tvItems);
+        itemsCountText = findViewById(R.id.tvItems);
 
-        scanAnimImage = (ImageView) findViewById(R.id.iv_start_scan_anim);
+        scanAnimImage = findViewById(R.id.iv_start_scan_anim);
         scanAnimImage.startAnimation(AnimationUtils.loadAnimation(this, R.anim.scan_animation));
 
         // Must run after handler is assigned; "all" selects the scan scope, where the other screen
         // passes "restored".
-        new ScanTask(this, ScannerActivity.this.handler).execute(new String[]{"all"});
+        new ScanTask(this, ScannerActivity.this.handler).execute("all");
     }
 
     @Override

@@ -32,8 +32,8 @@ public class SplashScreen extends n {
         getWindow().setBackgroundDrawable(null);
 
 
-        splashImage = (ImageView) findViewById(R.id.splash_img);
-        appNameText = (TextView) findViewById(R.id.tv_appname);
+        splashImage = findViewById(R.id.splash_img);
+        appNameText = findViewById(R.id.tv_appname);
 
         Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in_without_duration);
         // The delay passed to postDelayed matches this 1500 ms fade, so the handoff happens as the
