@@ -53,8 +53,6 @@ public class RestoredScannerActivity extends n {
     public AdView topAdView;
     public AdView bottomAdView;
 
-    /////////////////////////////////// RESTORED DELETE METHODS //////////////////////////////////////
-
     public void deleteFiles(ArrayList<MediaItem> mediaItemArrayList) {
 
         // Stops at the first exception from File.delete(); files that fail to delete are skipped
@@ -70,9 +68,9 @@ public class RestoredScannerActivity extends n {
 
         // Restarting with the same intent reruns the whole onCreate path, including a fresh scan,
         // so the grid reflects what is left on disk.
-        Intent inte = getIntent();
+        Intent intent = getIntent();
         finish();
-        startActivity(inte);
+        startActivity(intent);
     }
 
     public void initAds() {
@@ -138,8 +136,6 @@ public class RestoredScannerActivity extends n {
             P.i = "Yes";
             P.k = yesClickListener;
 
-            // The first builder.a() result is discarded; only the second dialog is shown.
-            builder.a();
             builder.a().show();
 
             return true;
@@ -165,9 +161,9 @@ public class RestoredScannerActivity extends n {
 
     public void initViews() {
 
-        RestoredScannerActivity.toolbar = findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
-        a(RestoredScannerActivity.toolbar);
+        a(toolbar);
 
 
         handler = new RestoredScanHandler();
@@ -183,7 +179,7 @@ public class RestoredScannerActivity extends n {
 
         // Must run after handler and adapter exist, because the task posts results to handler and
         // the handler writes into the adapter's list.
-        new ScanTask(this, RestoredScannerActivity.this.handler).execute("restored");
+        new ScanTask(this, handler).execute("restored");
     }
 
     @Override

@@ -218,7 +218,7 @@ public class ScannerActivity extends n {
 
         // Must run after handler is assigned; "all" selects the scan scope, where the other screen
         // passes "restored".
-        new ScanTask(this, ScannerActivity.this.handler).execute("all");
+        new ScanTask(this, handler).execute("all");
     }
 
     @Override

@@ -43,6 +43,6 @@ public class SplashScreen extends n {
         splashImage.startAnimation(fadeIn);
         appNameText.startAnimation(fadeIn);
 
-        new Handler().postDelayed(new SplashRunnable(SplashScreen.this), 1500);
+        new Handler().postDelayed(new SplashRunnable(this), 1500);
     }
 }
